@@ -43,10 +43,7 @@ public class DataNotificationProcesserTest {
     @Autowired
     NotificationDmn notificationDmn;
 
-    /**
-     * Replaces the rows with (handler, type, text, seconds from now) tuples, inserted in one
-     * statement so that a scheduled run sees all of them or none.
-     */
+    // Rows of (handler, type, text, seconds from now), in one statement: a scheduled run sees all or none.
     void insert(Object... rows) {
         jdbc.update("DELETE FROM notification");
         jdbc.update("INSERT INTO notification (notifiable_name, operation_type, event_text, fail_count, created_time)"
