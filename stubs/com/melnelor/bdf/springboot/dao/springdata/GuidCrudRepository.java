@@ -10,9 +10,5 @@ import org.springframework.data.repository.NoRepositoryBean;
 @NoRepositoryBean
 public interface GuidCrudRepository<T, ID> extends CrudRepository<T, ID> {
 
-    /**
-     * Spring Data runs this as its own findAll(Sort); the element type is the caller's, so a
-     * domain service may return the entities under their entity or their interface type.
-     */
-    <S> List<S> findAll(Sort sort);
+    List<T> findAll(Sort sort);
 }

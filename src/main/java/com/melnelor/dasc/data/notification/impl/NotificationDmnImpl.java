@@ -7,6 +7,7 @@ import com.melnelor.dasc.data.notification.api.NotificationDmn;
 import com.melnelor.dasc.data.notification.impl.jpa.NotificationEntity;
 import com.melnelor.dasc.data.notification.impl.jpa.NotificationRepo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -28,7 +29,7 @@ public class NotificationDmnImpl extends GenericDmnImpl<NotificationEntity, Inte
     public List<Notification> findAll() {
         // This no-argument variant always applies the default sort, so callers get the oldest
         // notifications first.
-        return notificationRepo.findAll(defaultSort);
+        return new ArrayList<>(notificationRepo.findAll(defaultSort));
     }
 
     @Override
