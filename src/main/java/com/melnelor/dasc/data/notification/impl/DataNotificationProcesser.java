@@ -40,7 +40,7 @@ public class DataNotificationProcesser {
         List<DataNotifiable> dataNotifications = new ArrayList<>(getDataNotifiables());
         if (dataNotifications.size() > 0) {
             List<NotificationEntity> notifications = notificationDmn.findAll(sorter);
-            for (Notification notification : notifications) {
+            for (NotificationEntity notification : notifications) {
                 // Null when no bean's class matches; the notification is then left in the store
                 // untouched.
                 DataNotifiable dataNotifiable = adapterDataNotifiable(notification);
@@ -62,7 +62,7 @@ public class DataNotificationProcesser {
 
                         }
                         // Removed only after the handler returns without throwing.
-                        notificationDmn.delete((NotificationEntity) notification);
+                        notificationDmn.delete(notification);
                     } catch (Throwable t) {
                         t.printStackTrace();
                         // On failure the row is kept with its count raised, so the next run picks
@@ -70,7 +70,7 @@ public class DataNotificationProcesser {
                         int failcount = notification.getFailCount();
                         failcount++;
                         notification.setFailCount(failcount);
-                        notificationDmn.save((NotificationEntity) notification);
+                        notificationDmn.save(notification);
                     }
 
                 }
