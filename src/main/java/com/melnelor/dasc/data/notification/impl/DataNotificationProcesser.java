@@ -67,9 +67,7 @@ public class DataNotificationProcesser {
                         t.printStackTrace();
                         // On failure the row is kept with its count raised, so the next run picks
                         // it up again.
-                        int failcount = notification.getFailCount();
-                        failcount++;
-                        notification.setFailCount(failcount);
+                        notification.setFailCount(notification.getFailCount() + 1);
                         notificationDmn.save(notification);
                     }
 
