@@ -6,7 +6,6 @@ import com.melnelor.dasc.data.notification.api.Notification;
 import com.melnelor.dasc.data.notification.api.NotificationDmn;
 import com.melnelor.dasc.data.notification.impl.jpa.NotificationEntity;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -37,8 +36,7 @@ public class DataNotificationProcesser {
     void onEvents() {
         // With no DataNotifiable beans nothing could be dispatched, so the store is not queried at
         // all.
-        List<DataNotifiable> dataNotifications = new ArrayList<>(getDataNotifiables());
-        if (dataNotifications.size() > 0) {
+        if (getDataNotifiables().size() > 0) {
             List<NotificationEntity> notifications = notificationDmn.findAll(sorter);
             for (NotificationEntity notification : notifications) {
                 // Null when no bean's class matches; the notification is then left in the store
