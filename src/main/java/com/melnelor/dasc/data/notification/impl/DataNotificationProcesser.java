@@ -43,11 +43,10 @@ public class DataNotificationProcesser {
                 // untouched.
                 DataNotifiable dataNotifiable = adapterDataNotifiable(notification);
                 if (null != dataNotifiable) {
-                    int notificationType = notification.getOperationType();
                     try {
                         // Values other than 1, 2 or 3 call no handler but still reach the delete
                         // below.
-                        switch (notificationType) {
+                        switch (notification.getOperationType()) {
                             case 1:
                                 dataNotifiable.add(notification.getEventText());
                                 break;
